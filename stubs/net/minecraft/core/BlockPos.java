@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockPos: a block's position.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    /** relative */
+    public BlockPos m_121945_(Direction direction) {
+        return new BlockPos(x + direction.x, y + direction.y, z + direction.z);
+    }
+}
