@@ -56,7 +56,7 @@ public class Example {
         do {
             spreader.tryShootBurst();
             calls++;
-        } while (pool.mana == 0);
+        } while (pool.mana == 0 && calls < 1000);
         out.println("drained full pool, burst on call: " + calls);
         out.println("spreader max, burst: " + spreader.getMaxMana() + ", " + pool.mana);
 
