@@ -39,9 +39,9 @@ public abstract class ApothecaryMixin {
                 if (dir == Direction.UP) continue; // Don't take water from above
                 
                 BlockPos neighborPos = pos.m_121945_(dir);
-                FluidState state1 = level.m_6425_(neighborPos);
+                FluidState fluidState = level.m_6425_(neighborPos);
                 
-                if (state1.m_192917_(Fluids.f_76193_)) {
+                if (fluidState.m_192917_(Fluids.f_76193_)) {
                     // Found water, fill the apothecary.
                     blockEntity.setFluid(PetalApothecary.State.WATER);
                     // The first matching side wins. The neighbour's fluid is left in place, so one
